@@ -87,6 +87,7 @@ public class MuxSmProxyTest {
     @Test
     public void callPostsParametersInOrderAndBindsTheGenericReturnType() throws IOException {
         reply("txGetObjectIds.json", "[" + oid("MAIN.01") + "]");
+        userInfo.setUserName("\u5c71\u7530 \u592a\u90ce");
         List<ObjectIdentifier_struct> ids = mux.txGetObjectIds(Mux.CLASS_MAIN_PD, Mux.searchCriteria(5), userInfo);
         assertEquals(MuxOI.forMainPDList("MAIN.01"), ids);
         Map<String, Object> request = lastRequest("txGetObjectIds");
@@ -94,6 +95,7 @@ public class MuxSmProxyTest {
         assertEquals(Mux.CLASS_MAIN_PD, request.get("classId"));
         assertEquals(5, ((Map<?, ?>) request.get("searchCriteria")).get("numOfObjects"));
         assertEquals("smadmin", ((Map<?, ?>) request.get("userInfo")).get("userId"));
+        assertEquals("\u5c71\u7530 \u592a\u90ce", ((Map<?, ?>) request.get("userInfo")).get("userName"));
 
         reply("txGetObjectInfo.json", "[{'classInfo':['" + CLIENT + "BrPropertyInfo_struct',{'name':'owner','value':'smadmin'}]}]");
         List<BrObjectInfo_struct> infos = mux.txGetObjectInfo(Mux.CLASS_MAIN_PD, ids, userInfo);

@@ -89,7 +89,7 @@ public class SmProxyInvocationHandler implements InvocationHandler {
             String postDataRaw = mapper.writeValueAsString(postData);
             logger.trace("POST raw data:\n" + postDataRaw);
 
-            StringEntity params = new StringEntity(postDataRaw);
+            StringEntity params = new StringEntity(postDataRaw, "UTF-8");
             request.setEntity(params);
 
             HttpResponse response = httpClient.execute(request);
@@ -104,7 +104,7 @@ public class SmProxyInvocationHandler implements InvocationHandler {
             // null.
             if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 // 200: response body contains the result
-                String resultRaw = IOUtils.toString(response.getEntity().getContent());
+                String resultRaw = IOUtils.toString(response.getEntity().getContent(), "UTF-8");
                 logger.trace("Result raw data:\n" + resultRaw);
                 JsonNode resultObj = mapper.readTree(resultRaw);
 
@@ -127,8 +127,8 @@ public class SmProxyInvocationHandler implements InvocationHandler {
                 // 400 and greater:
                 // An error occurred, check the error details
 
-                if (contentTypeHeader != null && MuxHelper.MIME_JSON.equals(contentTypeHeader.getValue())) {
-                    String resultRaw = IOUtils.toString(response.getEntity().getContent());
+                if (contentTypeHeader != null && MuxHelper.MIME_JSON.equals(contentTypeHeader.getValue().split(";")[0].trim())) {
+                    String resultRaw = IOUtils.toString(response.getEntity().getContent(), "UTF-8");
                     JsonNode resultObj = mapper.readTree(resultRaw);
 
                     MuxError muxError = errorResultMapper.getValue(resultObj, mapper);
